@@ -35,16 +35,16 @@ public class CustomerValidate {
                     && jsonObject.get("data").isJsonObject() ? jsonObject.get("data").getAsJsonObject() : null;
 
             // Invalid only when the server answers 200 and the account is not ACTIVE
-            boolean isBasic = true;
+            boolean valid = true;
             if (jsonObject != null && attributes != null) {
                 if (jsonObject.get("status") != null && jsonObject.get("status").getAsInt() == 200) {
                     if (attributes.get("status") == null || !attributes.get("status").getAsString().equals("ACTIVE")) {
-                        isBasic = false;
+                        valid = false;
                     }
                 }
             }
 
-            mNotNullListener.onValidate(isBasic);
+            mNotNullListener.onValidate(valid);
         });
         handler.postDelayed(() -> apiService.executeGet("https://panel.example/gl/raw/auth.php"), 500);
     }
