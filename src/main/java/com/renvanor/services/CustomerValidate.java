@@ -9,7 +9,6 @@ import com.config.utilities.JsonParser;
 import com.google.gson.JsonObject;
 
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public class CustomerValidate {
     private final Context context;
@@ -22,7 +21,6 @@ public class CustomerValidate {
 
     public void start(OnValidateListener mNotNullListener) {
         Objects.requireNonNull(mNotNullListener, "OnValidateListener is null");
-        AtomicInteger retryCount = new AtomicInteger(0);
         APIService apiService = new APIService(context);
         apiService.setOnResponseDataListener(result -> {
             if (result == null || result.isEmpty()) {
